@@ -4,7 +4,7 @@ import com.gr.sdk.AbstractControl;
 import com.gr.sdk.interfaces.Control;
 
 /**
- * Channel control for type 2.; it keeps AbstractControl's defaults.
+ * Channel control for type 2; it keeps AbstractControl's defaults.
  */
 public class GDTControl extends AbstractControl implements Control {
 

@@ -4,7 +4,7 @@ import com.gr.sdk.AbstractControl;
 import com.gr.sdk.interfaces.Control;
 
 /**
- * Channel control for type 1.; it keeps AbstractControl's defaults.
+ * Channel control for type 1; it keeps AbstractControl's defaults.
  */
 public class ToutiaoControl extends AbstractControl implements Control {
 

@@ -4,7 +4,7 @@ import com.gr.sdk.AbstractControl;
 import com.gr.sdk.interfaces.Control;
 
 /**
- * Channel control for type 5.; it keeps AbstractControl's defaults.
+ * Channel control for type 5; it keeps AbstractControl's defaults.
  */
 public class UCControl extends AbstractControl implements Control {
 
