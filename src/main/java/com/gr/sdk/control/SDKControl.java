@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.gaore.gamesdk.GrPlatform;
 import com.gaore.sdk.bean.GrPayParams;
-import com.gaore.sdk.bean.GrSDKBehavior;
 import com.gaore.sdk.bean.GrSDKParams;
 import com.gaore.sdk.common.GrSDK;
 import com.gaore.sdk.interfaces.HttpCallBack;
@@ -177,8 +176,6 @@ public class SDKControl implements HttpCallBack {
 
 	protected void registerEvent(String openId) {
 		try {
-			GrSDKBehavior behavior = new GrSDKBehavior();
-			behavior.setSdk_action_id(50);
 			JSONObject ext = new JSONObject();
 			ext.put("channel_sdk_type", type);
 			ext.put("register", openId);
@@ -206,8 +203,6 @@ public class SDKControl implements HttpCallBack {
 
 	protected void activateEvent() {
 		try {
-			GrSDKBehavior behavior = new GrSDKBehavior();
-			behavior.setSdk_action_id(49);
 			JSONObject ext = new JSONObject();
 			ext.put("channel_sdk_type", type);
 			Log.e("GAO_RE", "activateEvent ext : " + ext.toString());
@@ -219,8 +214,6 @@ public class SDKControl implements HttpCallBack {
 
 	protected void mediaEvent(String eventType, String json) {
 		try {
-			GrSDKBehavior behavior = new GrSDKBehavior();
-			behavior.setSdk_action_id(52);
 			JSONObject ext = new JSONObject();
 			ext.put("channel_sdk_type", type);
 			ext.put("event", eventType);
