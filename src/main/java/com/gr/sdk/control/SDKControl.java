@@ -194,12 +194,11 @@ public class SDKControl implements HttpCallBack {
 		HandlerUtil.getHandler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				long tt = (System.currentTimeMillis() / 1000);
-				LogUtil.i("do run checkPayEventReport t : " + tt);
+				LogUtil.i("do run checkPayEventReport t : " + System.currentTimeMillis() / 1000);
 				EnterService.getInstance().getVirtualReport(sdkType, 800002, SDKControl.this);
 			}
 		}, delayTime);
-	};
+	}
 
 	protected void activateEvent() {
 		try {
