@@ -50,7 +50,7 @@ public class BaiduControl extends AbstractControl implements Control {
         BaiduAction.setPrivacyStatus(-1);
         // Below API 23 there is no runtime permission dialog. The granted result is reported
         // directly, and the same flag is set as after a real dialog.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             BaiduAction.onRequestPermissionsResult(1024,
                     new String[]{Manifest.permission.READ_PHONE_STATE}, new int[]{PackageManager.PERMISSION_GRANTED});
             SPUtil.share("BD_REQUEST_PERMISSIONS", true);
